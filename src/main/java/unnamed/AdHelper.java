@@ -2,22 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import com.video.status.whatsapp.video.marathi.R;
 
 public class AdHelper {
     /**
      * Each call creates a new instance, which is shown from the load callback only if
-     * interstitialAd.a() is true at that moment.
+     * interstitialAd.isLoaded() is true at that moment.
      */
     public static void showInterstitialAd(Context context) {
-        final hi interstitialAd = new hi(context);
-        interstitialAd.a(context.getString(R.string.interstitial));
-        interstitialAd.a(new hf.a().a());
-        interstitialAd.a(new AdLoadedListener() {
+        final InterstitialAd interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(context.getString(R.string.interstitial));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void a() {
-                if (interstitialAd.a()) {
-                    interstitialAd.b();
+            public void onAdLoaded() {
+                if (interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
             }
         });

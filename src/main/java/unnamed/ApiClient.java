@@ -3,26 +3,33 @@ package unnamed;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
 public class ApiClient {
-    private static RestClient instance = null;
+    private static Retrofit instance = null;
 
     /**
      * Built on the first call and reused afterwards; both timeouts are 15 seconds, and every
      * request passes through NoCacheInterceptor.
      */
-    public static RestClient getInstance() {
+    public static Retrofit getInstance() {
         if (instance == null) {
-            instance = new RestClient.a().a("http://videos.example/video_status_api/").a(new HttpClient.a().b(15L, TimeUnit.SECONDS).a(15L, TimeUnit.SECONDS).a(new NoCacheInterceptor()).a()).a(ConverterFactory.a()).a();
+            instance = new Retrofit.Builder().baseUrl("http://videos.example/video_status_api/").client(new OkHttpClient.Builder().readTimeout(15L, TimeUnit.SECONDS).connectTimeout(15L, TimeUnit.SECONDS).addInterceptor(new NoCacheInterceptor()).build()).addConverterFactory(GsonConverterFactory.create()).build();
         }
         return instance;
     }
 
-    static class NoCacheInterceptor implements HttpInterceptor {
+    static class NoCacheInterceptor implements Interceptor {
         @Override
-        public HttpResponse intercept(HttpInterceptor.a chain) throws IOException {
-            HttpRequest request = chain.a();
-            request.e().b("Cache-Control", "no-cache");
-            return chain.a(request);
+        public Response intercept(Interceptor.Chain chain) throws IOException {
+            Request request = chain.request();
+            request.newBuilder().header("Cache-Control", "no-cache");
+            return chain.proceed(request);
         }
     }
 }

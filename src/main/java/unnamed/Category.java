@@ -1,12 +1,15 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 public class Category {
 
-    @bnt(a = "cat_id")
-    @bnr
+    @SerializedName("cat_id")
+    @Expose
     private String catId;
-    @bnt(a = "cat_name")
-    @bnr
+    @SerializedName("cat_name")
+    @Expose
     private String catName;
 
     /**

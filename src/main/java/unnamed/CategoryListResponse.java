@@ -1,11 +1,14 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class CategoryListResponse {
 
-    @bnt(a = "data")
-    @bnr
+    @SerializedName("data")
+    @Expose
     private List<Category> data = null;
 
     /**

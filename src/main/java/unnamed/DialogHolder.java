@@ -5,10 +5,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.orhanobut.dialogplus.ViewHolder;
+
 /**
- * this is Holder for external view
+ * this is Holder for external view. It extends ViewHolder because DialogPlus hands its
+ * OnClickListener to the content views of a ViewHolder alone.
  */
-public class DialogHolder implements DialogViewContract {
+public class DialogHolder extends ViewHolder {
 
     private View contentView;
 
@@ -26,6 +29,7 @@ public class DialogHolder implements DialogViewContract {
 
 
     public DialogHolder(int contentLayoutId) {
+        super(contentLayoutId);
         this.contentLayoutId = contentLayoutId;
     }
 
@@ -49,13 +53,13 @@ public class DialogHolder implements DialogViewContract {
     }
 
     @Override
-    public View getContentView() {
+    public View getInflatedView() {
         return contentView;
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup root) {
-        // Must run before addHeaderView or addFooterView, which use the containers assigned at the
+    public View getView(LayoutInflater inflater, ViewGroup root) {
+        // Must run before addHeader or addFooter, which use the containers assigned at the
         // end of this method.
         View view = inflater.inflate(R.layout.dialog_view, root, false);
         view.findViewById(R.id.dialogplus_outmost_container).setBackgroundResource(backgroundResId);
@@ -80,7 +84,7 @@ public class DialogHolder implements DialogViewContract {
 
 
     @Override
-    public void setBackgroundResource2(int backgroundResId) {
+    public void setBackgroundResource(int backgroundResId) {
         this.backgroundResId = backgroundResId;
     }
 
@@ -91,8 +95,8 @@ public class DialogHolder implements DialogViewContract {
 
 
     @Override
-    public void addHeaderView(View view) {
-        // Null is ignored; a non-null view needs createView to have run first.
+    public void addHeader(View view) {
+        // Null is ignored; a non-null view needs getView to have run first.
         if (view != null) {
             headerContainer.addView(view);
             this.headerView = view;
@@ -100,11 +104,21 @@ public class DialogHolder implements DialogViewContract {
     }
 
     @Override
-    public void addFooterView(View view) {
+    public void addFooter(View view) {
         if (view != null) {
             footerContainer.addView(view);
             this.footerView = view;
         }
+    }
+
+    @Override
+    public View getHeader() {
+        return headerView;
+    }
+
+    @Override
+    public View getFooter() {
+        return footerView;
     }
 
 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.io.File;
 
 /**
@@ -9,14 +12,14 @@ import java.io.File;
  *
  * @param <T> The type of data that will be loaded from the file.
  */
-public class FileModelLoader<T> implements ca<File, T> {
+public class FileModelLoader<T> implements ModelLoader<File, T> {
 
-    private final ca<Uri, T> uriLoader;
+    private final ModelLoader<Uri, T> uriLoader;
 
     /**
      * @param uriLoader The loader that will be used to load data from Uris.
      */
-    public FileModelLoader(ca<Uri, T> uriLoader) {
+    public FileModelLoader(ModelLoader<Uri, T> uriLoader) {
         this.uriLoader = uriLoader;
     }
 
@@ -24,7 +27,7 @@ public class FileModelLoader<T> implements ca<File, T> {
      * Turns the File into a file Uri and delegates, passing width and height through unchanged.
      */
     @Override
-    public ad<T> a(File model, int width, int height) {
-        return uriLoader.a(Uri.fromFile(model), width, height);
+    public DataFetcher<T> getResourceFetcher(File model, int width, int height) {
+        return uriLoader.getResourceFetcher(Uri.fromFile(model), width, height);
     }
 }

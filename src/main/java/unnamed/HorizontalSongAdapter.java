@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.video.status.whatsapp.video.marathi.R;
 import com.video.status.whatsapp.video.marathi.SelectedSongActivity;
@@ -24,12 +25,11 @@ public class HorizontalSongAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     }
 
     /**
-     * Always five rows, whatever the size of items; items must hold at least five entries or
-     * binding throws.
+     * The first five entries, or all of a shorter list.
      */
     @Override
     public int getItemCount() {
-        return 5;
+        return Math.min(5, items.size());
     }
 
     @Override
@@ -50,13 +50,15 @@ public class HorizontalSongAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // one, so these screens do not pile up on the back stack.
                 Intent intent = new Intent(HorizontalSongAdapter.this.activity, SelectedSongActivity.class);
                 intent.putExtra("position", position);
+                // The position indexes the same list as the current screen's.
+                intent.putExtra("isFromCat", HorizontalSongAdapter.this.activity.getIntent().getBooleanExtra("isFromCat", false));
                 HorizontalSongAdapter.this.activity.startActivity(intent);
                 HorizontalSongAdapter.this.activity.finish();
             }
         });
         // Thumbnail address is the API base plus the song's relative thumb path; the source image
         // is cached on disk.
-        ImageLoader.a(this.activity).a("http://videos.example/video_status_api/" + song.getThumbPath()).a().a(DiskCacheStrategy.SOURCE).a(songHolder.thumbView);
+        Glide.with(this.activity).load("http://videos.example/video_status_api/" + song.getThumbnailPath()).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(songHolder.thumbView);
     }
 
     public class SongViewHolder extends RecyclerView.ViewHolder {

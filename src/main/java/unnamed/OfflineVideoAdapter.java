@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.video.status.whatsapp.video.marathi.R;
 import com.video.status.whatsapp.video.marathi.SelectedSongOfflineActivity;
 
@@ -76,7 +77,7 @@ public class OfflineVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Requested again on every bind so a recycled row's ImageView does not keep the previous
         // file's thumbnail.
-        ImageLoader.b(context).a(Uri.fromFile(new File(file.getAbsoluteFile() + ""))).a(odHolder.thumbView);
+        Glide.with(context).load(Uri.fromFile(new File(file.getAbsoluteFile() + ""))).into(odHolder.thumbView);
 
     }
 

@@ -1,7 +1,7 @@
 /*
  * Evaluates one fixed, branch-free boolean network over the numbered wire fields of a shared
  * CipherState. It combines them with AND, OR, XOR and AND-NOT and writes each result back into
- * those same fields. StatePermutation keeps only a reference to that state, so every permuteState
+ * those same fields. StatePermutation keeps only a reference to that state, so every transform
  * call starts from whatever earlier calls, or any other holder of the same CipherState, left
  * there. Many wires act both as accumulators that receive a computed value by XOR and as scratch
  * slots reassigned several times, so the order of the statements is the algorithm itself. Because
@@ -16,14 +16,14 @@ package unnamed;
  */
 final class StatePermutation implements BlockTransform {
     /**
-     * The constructor stores the caller's object as given, so every change permuteState makes
+     * The constructor stores the caller's object as given, so every change transform makes
      * lands in that object. Nothing here reassigns the field after construction.
      */
     private CipherState state;
 
     /**
      * No null check: a null state is accepted here and only fails, with a NullPointerException, at
-     * the first field access inside permuteState.
+     * the first field access inside transform.
      */
     StatePermutation(CipherState state) {
         this.state = state;
@@ -31,7 +31,7 @@ final class StatePermutation implements BlockTransform {
 
     // Bitsliced boolean circuit over the shared state words; the byte arrays are not read or written here.
     @Override
-    public final void permuteState(byte[] input, byte[] output) {
+    public final void transform(byte[] input, byte[] output) {
         // Every step is a read-modify-write on shared fields and no lock is taken, so callers that
         // share one CipherState across threads must order their calls themselves. Each bit lane
         // follows the same sequence of operations on its own, with no carries or shifts between

@@ -10,7 +10,11 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.video.status.whatsapp.video.marathi.R;
 import com.video.status.whatsapp.video.marathi.SelectedSongActivity;
@@ -39,17 +43,17 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * Both callbacks return false and do nothing else.
      */
-    class ImageLoadListener implements fn<String, ImageDrawable> {
+    class ImageLoadListener implements RequestListener<String, GlideDrawable> {
         ImageLoadListener() {
         }
 
         @Override
-        public boolean a(Exception e, String model, ImageTarget<ImageDrawable> imageTarget, boolean isFirstResource) {
+        public boolean onException(Exception e, String model, Target<GlideDrawable> imageTarget, boolean isFirstResource) {
             return false;
         }
 
         @Override
-        public boolean a(ImageDrawable imageDrawable, String model, ImageTarget<ImageDrawable> imageTarget, boolean isFromMemoryCache, boolean isFirstResource) {
+        public boolean onResourceReady(GlideDrawable imageDrawable, String model, Target<GlideDrawable> imageTarget, boolean isFromMemoryCache, boolean isFirstResource) {
             return false;
         }
     }
@@ -121,7 +125,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 if (position >= getItemCount() - 1 && AppUtils.currentPage.intValue() < AppUtils.totalPages.intValue() && this.loadMoreListener != null) {
                     this.loadMoreListener.onLoadMore();
                 }
-                ImageLoader.b(this.context).a("http://videos.example/video_status_api/" + song.getThumbPath()).a(new ImageLoadListener()).a().a(DiskCacheStrategy.SOURCE).a(videoHolder.thumbView);
+                Glide.with(this.context).load("http://videos.example/video_status_api/" + song.getThumbnailPath()).listener(new ImageLoadListener()).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(videoHolder.thumbView);
                 videoHolder.titleView.setText(song.getTitle());
                 videoHolder.rowView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,17 +1,20 @@
 package unnamed;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 import java.util.List;
 
 public class VideoListResponse {
 
-    @bnt(a = "pages")
-    @bnr
+    @SerializedName("pages")
+    @Expose
     private Integer pages;
-    @bnt(a = "cur_page")
-    @bnr
+    @SerializedName("cur_page")
+    @Expose
     private Integer curPage;
-    @bnt(a = "data")
-    @bnr
+    @SerializedName("data")
+    @Expose
     private List<SongItem> data = null;
 
     /**

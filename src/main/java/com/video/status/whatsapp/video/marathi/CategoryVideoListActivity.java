@@ -16,7 +16,14 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -26,18 +33,11 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
-import unnamed.AdLoadedListener;
-import unnamed.AdRequest;
-import unnamed.AdSize;
 import unnamed.AppUtils;
-import unnamed.ImageDrawable;
-import unnamed.ImageLoader;
-import unnamed.ImageTarget;
-import unnamed.RequestListener;
 import unnamed.SongItem;
 import unnamed.StatusVideoApi;
 import unnamed.VideoListResponse;
@@ -92,7 +92,7 @@ public class CategoryVideoListActivity extends Activity {
 
 
     /**
-     * Loads the NativeExpressAdView at the given position and sets a {@link AdLoadedListener} that will
+     * Loads the NativeExpressAdView at the given position and sets a {@link AdListener} that will
      * load the next NativeExpressAdView once this one has loaded or failed to load.
      */
     private void loadNativeAd(final int position) {
@@ -107,7 +107,7 @@ public class CategoryVideoListActivity extends Activity {
 
             // Set an AdListener on the NativeExpressAdView to wait for the previous
             // Native Express ad to finish loading before loading the next ad in the items list.
-            adView.setAdListener(new AdLoadedListener() {
+            adView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     super.onAdLoaded();
@@ -180,10 +180,10 @@ public class CategoryVideoListActivity extends Activity {
         progressBar.setVisibility(View.VISIBLE);
 
         this.pageNumber = page;
-        ApiClient.getInstance().create(StatusVideoApi.class).getVideosByCategory(categoryId, pageSize, page).enqueue(new ApiCallback<VideoListResponse>() {
+        ApiClient.getInstance().create(StatusVideoApi.class).getVideosByCategory(categoryId, pageSize, page).enqueue(new Callback<VideoListResponse>() {
 
             @Override
-            public void onSuccess(ApiCall<VideoListResponse> call, ApiResponse<VideoListResponse> response) {
+            public void onResponse(Call<VideoListResponse> call, Response<VideoListResponse> response) {
                 // Both outcomes stop the swipe indicator and hide the bar, so neither stays on
                 // after a request.
                 if (swipeRefresh.isRefreshing()) {
@@ -233,7 +233,7 @@ public class CategoryVideoListActivity extends Activity {
             }
 
             @Override
-            public void onFailure(ApiCall<VideoListResponse> call, Throwable t) {
+            public void onFailure(Call<VideoListResponse> call, Throwable t) {
                 if (swipeRefresh.isRefreshing()) {
                     swipeRefresh.setRefreshing(false);
                 }
@@ -328,7 +328,7 @@ public class CategoryVideoListActivity extends Activity {
                     }
                     // The thumbnail path is relative to a fixed media base. SOURCE keeps the
                     // original download in the disk cache.
-                    ImageLoader.with(context).load("http://media.example/video_status_api/" + song.getThumbnailPath()).listener(new ImageLoadListener()).build().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(songViewHolder.thumb);
+                    Glide.with(context).load("http://media.example/video_status_api/" + song.getThumbnailPath()).listener(new ImageLoadListener()).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(songViewHolder.thumb);
                     songViewHolder.title.setText(song.getTitle());
                     songViewHolder.container.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -384,15 +384,15 @@ public class CategoryVideoListActivity extends Activity {
         /**
          * Returning false in both leaves displaying the image or the error to the loader.
          */
-        class ImageLoadListener implements RequestListener<String, ImageDrawable> {
+        class ImageLoadListener implements RequestListener<String, GlideDrawable> {
 
             @Override
-            public boolean onResourceReady(ImageDrawable resource, String model, ImageTarget<ImageDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
+            public boolean onResourceReady(GlideDrawable resource, String model, Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                 return false;
             }
 
             @Override
-            public boolean onException(Exception e, String model, ImageTarget<ImageDrawable> target, boolean isFirstResource) {
+            public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                 return false;
             }
         }

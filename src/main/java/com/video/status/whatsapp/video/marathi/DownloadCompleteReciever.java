@@ -34,10 +34,11 @@ public class DownloadCompleteReciever extends BroadcastReceiver {
                             .getColumnIndex(DownloadManager.COLUMN_LOCAL_URI));
                     Log.d("ainfo", uriString);
 
-                    // Views are rebuilt only when an activity is registered and a share target is
-                    // pending.
+                    // Views are rebuilt and the pending share goes out only when an activity is
+                    // registered and a share target is pending.
                     if (VideoStatusApp.getInstance().currentActivity != null && !VideoStatusApp.getInstance().shareTarget.equals("")) {
                         VideoStatusApp.getInstance().currentActivity.initViews();
+                        VideoStatusApp.getInstance().currentActivity.shareVideo();
                     }
 
                 }

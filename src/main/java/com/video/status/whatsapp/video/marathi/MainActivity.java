@@ -24,23 +24,23 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.OnClickListener;
 import com.video.status.whatsapp.video.marathi.fragments.DownloadedFragment;
 import com.video.status.whatsapp.video.marathi.fragments.PopularFragment;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import unnamed.ApiCall;
-import unnamed.ApiCallback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import unnamed.ApiClient;
-import unnamed.ApiResponse;
 import unnamed.AppUtils;
 import unnamed.CategoriesAdapter;
 import unnamed.CategoryListResponse;
 import unnamed.DialogHolder;
-import unnamed.DialogItemClickListener;
 import unnamed.LoadingDialog;
-import unnamed.PopupDialog;
 import unnamed.StatusVideoApi;
 
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
@@ -84,7 +84,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
     /**
      * Fetches the category list for the horizontal strip. The dialog is dismissed in
-     * PopularLoadCallback.onSuccess.
+     * PopularLoadCallback.onResponse.
      */
     private void loadPopularVideos() {
         progressDialog = AppUtils.createLoadingDialog(MainActivity.this);
@@ -94,12 +94,12 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     public void showOptionsPopup() {
-        PopupDialog popupDialog = PopupDialog.create(this)
-                .setHolder(new DialogHolder(R.layout.popup_layout))
+        DialogPlus popupDialog = DialogPlus.newDialog(this)
+                .setContentHolder(new DialogHolder(R.layout.popup_layout))
                 .setGravity(Gravity.CENTER)
-                .setOnItemClickListener(new PopupClickListener())
+                .setOnClickListener(new PopupClickListener())
                 .setCancelable(true)
-                .build();
+                .create();
         popupDialog.show();
     }
 
@@ -214,9 +214,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
      * Each launch is wrapped so a missing handler does not crash. The popup closes whether or not
      * the launch succeeded.
      */
-    class PopupClickListener implements DialogItemClickListener {
+    class PopupClickListener implements OnClickListener {
         @Override
-        public void onItemClick(PopupDialog popupDialog, View view) {
+        public void onClick(DialogPlus popupDialog, View view) {
             switch (view.getId()) {
 
                 case R.id.tvrateus:
@@ -277,9 +277,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    class PopularLoadCallback implements ApiCallback<CategoryListResponse> {
+    class PopularLoadCallback implements Callback<CategoryListResponse> {
         @Override
-        public void onSuccess(ApiCall<CategoryListResponse> call, ApiResponse<CategoryListResponse> response) {
+        public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
             if (progressDialog != null && progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -291,7 +291,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
 
         @Override
-        public void onFailure(ApiCall<CategoryListResponse> call, Throwable t) {
+        public void onFailure(Call<CategoryListResponse> call, Throwable t) {
 
         }
     }

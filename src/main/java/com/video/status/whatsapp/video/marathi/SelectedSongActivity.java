@@ -23,7 +23,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import unnamed.AdRequest;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.universalvideoview.UniversalMediaController;
 import com.universalvideoview.UniversalVideoView;
@@ -348,6 +348,15 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        VideoStatusApp.getInstance().currentActivity = this;
+        initViews();
+    }
+
+    /**
+     * Builds the screen. DownloadCompleteReciever runs it again when the download of a pending
+     * share finishes.
+     */
+    void initViews() {
         setContentView(R.layout.activity_selected_song);
 
 

@@ -1,0 +1,93 @@
+package com.video.status.whatsapp.video.marathi;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.BeforeClass;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.nio.file.Paths;
+import java.util.concurrent.Callable;
+
+import stubserver.ApiServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The host's part, as a phone would do it: the API stand-in on this machine, the app's fixed hosts
+ * pointed at it through the proxy settings, the launcher's start and the user's answers.
+ */
+public abstract class AppHost {
+    static HttpServer server;
+
+    @BeforeClass
+    public static void startApiServer() throws Exception {
+        // Retrofit hands its callbacks to the main looper only on Dalvik, as on a phone.
+        System.setProperty("java.vm.name", "Dalvik");
+        if (server == null) {
+            server = new ApiServer(Paths.get("stubs")).start(0);
+            System.setProperty("http.proxyHost", "localhost");
+            System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        }
+    }
+
+    /** Runs the main looper until the condition holds, while the stand-in's answers arrive. */
+    static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.call()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lays a list out and returns the view at that adapter position. */
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /**
+     * Starts the app from the launcher intent, grants the storage permission it asks for, and waits
+     * for the category strip and the first popular page.
+     */
+    static MainActivity startApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // An installed app is signed; MainActivity logs the certificate's hash.
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new Signature[]{new Signature("c0ffee")};
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        final MainActivity activity = (MainActivity) Robolectric.buildActivity(
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return activity.categoryList.getAdapter() != null && !VideoStatusApp.getInstance().songs.isEmpty();
+            }
+        });
+        return activity;
+    }
+}
