@@ -57,12 +57,10 @@ public abstract class AppHost {
         }
     }
 
-    /** Lays a list out and returns the view at that adapter position. */
+    /** Scrolls a list to that adapter position and returns the row shown there. */
     static RecyclerView.ViewHolder row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
-        list.measure(0, 0);
-        list.layout(0, 0, 480, 800);
         return list.findViewHolderForAdapterPosition(position);
     }
 
