@@ -48,7 +48,7 @@ public class ApiServer {
     public static void main(String[] args) throws IOException {
         HttpServer server = new ApiServer(Paths.get("stubs")).start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println("Video API stand-in on port " + server.getAddress().getPort()
-                + "; start the app with -Dhttp.proxyHost=localhost -Dhttp.proxyPort=" + server.getAddress().getPort());
+                + "; a client reaches it with http.proxyHost=localhost, http.proxyPort=" + server.getAddress().getPort());
     }
 
     /** Listens on this machine's loopback address; port 0 takes a free one. */

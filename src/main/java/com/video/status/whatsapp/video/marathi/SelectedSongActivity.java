@@ -122,8 +122,8 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
             Toast.makeText(SelectedSongActivity.this, "The File Is Already Downloaded...", Toast.LENGTH_SHORT).show();
         } else {
 
-            // This path must match the directory given to setDestinationInExternalPublicDir and
-            // the one rebuilt in shareVideo. The result of mkdirs is not checked.
+            // This folder holds the download's destination and must match the one rebuilt in
+            // shareVideo. The result of mkdirs is not checked.
             File folder = new File(Environment.getExternalStorageDirectory() +
 
                     "/" + getResources().getString(R.string.app_name));
@@ -147,9 +147,11 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
                         .setAllowedOverRoaming(false)
                         .setTitle("" + currentSong.getTitle())
                         .setDescription("Downloading...")
-                        .setDestinationInExternalPublicDir("/" + getResources().getString(R.string.app_name),
+                        // Since Android 10 a public directory must be a standard one, so the
+                        // folder is given as a file Uri.
+                        .setDestinationUri(Uri.fromFile(new File(folder,
 
-                                AppUtils.getFileName("http://media-host.example/video_status_api/" + currentSong.getVideoPath()));
+                                AppUtils.getFileName("http://media-host.example/video_status_api/" + currentSong.getVideoPath()))));
                 // enqueue returns at once and the file arrives later. A share that triggered this
                 // download therefore finishes nothing in this call; shareTarget stays set.
                 VideoStatusApp.getInstance().downloadId = VideoStatusApp.getInstance().downloadManager.enqueue(request);

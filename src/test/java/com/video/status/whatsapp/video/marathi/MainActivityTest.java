@@ -3,7 +3,6 @@ package com.video.status.whatsapp.video.marathi;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
-import android.support.v4.app.Fragment;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -49,15 +48,6 @@ public class MainActivityTest extends AppHost {
         assertEquals(CategoryVideoListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("cat_id"));
         assertEquals("Love", intent.getStringExtra("cat_name"));
-    }
-
-    private static RecyclerView page(MainActivity activity, Class<? extends Fragment> type) {
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) {
-                return (RecyclerView) fragment.getView();
-            }
-        }
-        throw new AssertionError(type);
     }
 
     private static int color(LinearLayout tab) {
