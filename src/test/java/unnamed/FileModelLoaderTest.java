@@ -24,6 +24,7 @@ public class FileModelLoaderTest {
     @Test
     public void fetchesTheFileThroughGlidesUriLoader() throws Exception {
         File file = File.createTempFile("clip", ".mp4");
+        file.deleteOnExit();
         Files.write(file.toPath(), "clip".getBytes(StandardCharsets.UTF_8));
         FileModelLoader<InputStream> loader = new FileModelLoader<>(new StreamUriLoader(RuntimeEnvironment.getApplication()));
         DataFetcher<InputStream> fetcher = loader.getResourceFetcher(file, 100, 100);

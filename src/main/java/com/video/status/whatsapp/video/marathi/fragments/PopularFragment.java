@@ -9,8 +9,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.NativeExpressAdView;
 import com.video.status.whatsapp.video.marathi.R;
 import com.video.status.whatsapp.video.marathi.VideoStatusApp;
@@ -71,11 +69,7 @@ public class PopularFragment extends Fragment {
                 // The first slot is the next multiple after the songs that were there before; <=
                 // lets an ad close a full page.
                 for (int i = ((songs.size() - AppUtils.loadedCount) / AppUtils.adInterval + 1) * AppUtils.adInterval; i <= songs.size(); i += AppUtils.adInterval) {
-                    NativeExpressAdView adView = new NativeExpressAdView(context);
-                    adView.setAdSize(new AdSize(360, 132));
-                    adView.setAdUnitId(context.getString(R.string.native_ad_unit_id));
-                    adView.loadAd(new AdRequest.Builder().build());
-                    songs.add(i, adView);
+                    songs.add(i, new NativeExpressAdView(context));
                 }
                 if (adapter == null) {
                     adapter = new VideoListAdapter(songs, context);
