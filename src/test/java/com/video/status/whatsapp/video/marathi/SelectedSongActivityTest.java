@@ -129,9 +129,14 @@ public class SelectedSongActivityTest extends AppHost {
 
         File file = downloaded("love09.mp4");
         long id = VideoStatusApp.getInstance().downloadId;
+        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+        shadowOf(downloads().getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
+        RuntimeEnvironment.getApplication().sendBroadcast(complete);
+        waitFor(() -> true);
+        assertNull(shadowOf(player).getNextStartedActivity());
+
         shadowOf(downloads().getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-                .putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        RuntimeEnvironment.getApplication().sendBroadcast(complete);
         waitFor(() -> VideoStatusApp.getInstance().shareTarget.isEmpty());
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
