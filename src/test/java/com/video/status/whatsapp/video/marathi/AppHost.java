@@ -101,12 +101,7 @@ public abstract class AppHost {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
                 new int[]{PackageManager.PERMISSION_GRANTED});
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return activity.categoryList.getAdapter() != null && !VideoStatusApp.getInstance().songs.isEmpty();
-            }
-        });
+        waitFor(() -> activity.categoryList.getAdapter() != null && !VideoStatusApp.getInstance().songs.isEmpty());
         return activity;
     }
 }
