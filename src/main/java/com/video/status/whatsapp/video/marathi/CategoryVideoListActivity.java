@@ -152,12 +152,14 @@ public class CategoryVideoListActivity extends Activity {
     }
 
     /**
-     * Every resume requests page 1 with 5 items. Without a network nothing is requested.
+     * Every resume clears the adapter and requests page 1 with 5 items, so the list is rebuilt
+     * rather than appended to. Without a network nothing is requested.
      */
     @Override
     protected void onResume() {
         super.onResume();
         if (AppUtils.isNetworkAvailable(this)) {
+            adapter = null;
             loadPage(categoryId, 5, 1);
         }
     }

@@ -179,9 +179,11 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
      * Shares the video to the given app, downloading it first if needed.
      */
     public void shareToApp(String targetApp) {
-        // The target is stored before the download check so that it is still set while a missing
-        // file downloads. It is cleared after a share attempt or in onDestroy.
+        // The target and this screen are stored before the download check so that they are still
+        // set when a missing file has downloaded. The target is cleared after a share attempt, and
+        // both in onDestroy.
         VideoStatusApp.getInstance().shareTarget = targetApp;
+        VideoStatusApp.getInstance().currentActivity = this;
 
         if (AppUtils.isVideoDownloaded(SelectedSongActivity.this, AppUtils.getFileName("http://media-host.example/video_status_api/" + currentSong.getVideoPath()))) {
             shareVideo();
@@ -350,7 +352,6 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        VideoStatusApp.getInstance().currentActivity = this;
         initViews();
     }
 

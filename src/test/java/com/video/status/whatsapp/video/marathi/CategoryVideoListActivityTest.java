@@ -7,7 +7,9 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -19,6 +21,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryVideoListActivityTest extends AppHost {
@@ -58,6 +61,27 @@ public class CategoryVideoListActivityTest extends AppHost {
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void comingBackFromAVideoShowsEachVideoOnce() throws Exception {
+        MainActivity main = startApp();
+        row(main.categoryList, 0).itemView.performClick();
+        ActivityController<CategoryVideoListActivity> controller = Robolectric.buildActivity(CategoryVideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        CategoryVideoListActivity activity = controller.get();
+        waitFor(() -> songs() == 6);
+        row(activity.recyclerView, 5);
+        waitFor(() -> songs() == 12);
+
+        open(activity, row(activity.recyclerView, 1).itemView, SelectedSongActivity.class);
+        controller.pause().stop().restart().resume();
+        waitFor(() -> activity.progressBar.getVisibility() == View.GONE);
+        List<Object> songs = VideoStatusApp.getInstance().categorySongs;
+        assertEquals(6, songs.size());
+        for (int i = 0; i < 5; i++) {
+            assertEquals("Love Status " + (i + 1), ((SongItem) songs.get(i)).getTitle());
+        }
+        assertTrue(songs.get(5) instanceof NativeExpressAdView);
     }
 
     @Test

@@ -128,16 +128,36 @@ public class SelectedSongActivityTest extends AppHost {
         assertNull(shadowOf(player).getNextStartedActivity());
 
         File file = downloaded("love09.mp4");
-        long id = VideoStatusApp.getInstance().downloadId;
-        Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
-        shadowOf(downloads().getRequest(id)).setStatus(DownloadManager.STATUS_FAILED);
-        RuntimeEnvironment.getApplication().sendBroadcast(complete);
-        waitFor(() -> true);
+        completeDownload(DownloadManager.STATUS_FAILED);
         assertNull(shadowOf(player).getNextStartedActivity());
 
-        shadowOf(downloads().getRequest(id)).setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        RuntimeEnvironment.getApplication().sendBroadcast(complete);
-        waitFor(() -> VideoStatusApp.getInstance().shareTarget.isEmpty());
+        completeDownload(DownloadManager.STATUS_SUCCESSFUL);
+        assertWhatsAppShare(player, file);
+    }
+
+    @Test
+    public void shareFromAPlayerThatReplacedAnotherGoesOutWhenItsDownloadCompletes() throws Exception {
+        MainActivity main = startApp();
+        row(page(main, PopularFragment.class), 0).itemView.performClick();
+        ActivityController<SelectedSongActivity> first = Robolectric.buildActivity(SelectedSongActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        SelectedSongActivity related = open(first.get(), row(first.get().relatedRecyclerView, 1).itemView, SelectedSongActivity.class);
+        first.pause().stop().destroy();
+
+        related.whatsappShareButton.performClick();
+        File file = downloaded("funny04.mp4");
+        completeDownload(DownloadManager.STATUS_SUCCESSFUL);
+        assertWhatsAppShare(related, file);
+    }
+
+    /** Gives the pending download that status and sends DOWNLOAD_COMPLETE, as DownloadManager does. */
+    private static void completeDownload(int status) throws Exception {
+        long id = VideoStatusApp.getInstance().downloadId;
+        shadowOf(downloads().getRequest(id)).setStatus(status);
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        waitFor(() -> true);
+    }
+
+    private static void assertWhatsAppShare(SelectedSongActivity player, File file) {
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
