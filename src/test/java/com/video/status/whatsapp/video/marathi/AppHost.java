@@ -16,6 +16,7 @@ import com.sun.net.httpserver.HttpServer;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.nio.file.Paths;
@@ -79,10 +80,15 @@ public abstract class AppHost {
 
     /** Taps the row and builds the screen that the tap started, as Android would. */
     static <T extends Activity> T open(Activity from, View row, Class<T> type) {
+        return launch(from, row, type).get();
+    }
+
+    /** As open, keeping the screen's lifecycle at hand. */
+    static <T extends Activity> ActivityController<T> launch(Activity from, View row, Class<T> type) {
         row.performClick();
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return Robolectric.buildActivity(type, intent).setup();
     }
 
     /**

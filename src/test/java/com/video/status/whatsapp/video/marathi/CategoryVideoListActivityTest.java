@@ -7,7 +7,6 @@ import com.google.android.gms.ads.NativeExpressAdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
@@ -21,7 +20,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class CategoryVideoListActivityTest extends AppHost {
@@ -66,8 +64,7 @@ public class CategoryVideoListActivityTest extends AppHost {
     @Test
     public void comingBackFromAVideoShowsEachVideoOnce() throws Exception {
         MainActivity main = startApp();
-        row(main.categoryList, 0).itemView.performClick();
-        ActivityController<CategoryVideoListActivity> controller = Robolectric.buildActivity(CategoryVideoListActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<CategoryVideoListActivity> controller = launch(main, row(main.categoryList, 0).itemView, CategoryVideoListActivity.class);
         CategoryVideoListActivity activity = controller.get();
         waitFor(() -> songs() == 6);
         row(activity.recyclerView, 5);

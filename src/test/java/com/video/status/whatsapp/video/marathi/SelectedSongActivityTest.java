@@ -79,15 +79,13 @@ public class SelectedSongActivityTest extends AppHost {
     @Test
     public void seekPositionOutlivesPauseAndRestore() throws Exception {
         MainActivity main = startApp();
-        row(page(main, PopularFragment.class), 0).itemView.performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        ActivityController<SelectedSongActivity> first = Robolectric.buildActivity(SelectedSongActivity.class, intent).setup();
+        ActivityController<SelectedSongActivity> first = launch(main, row(page(main, PopularFragment.class), 0).itemView, SelectedSongActivity.class);
         first.get().playButton.performClick();
         first.get().videoView.seekTo(3000);
         Bundle state = new Bundle();
         first.pause().saveInstanceState(state).stop().destroy();
 
-        SelectedSongActivity again = Robolectric.buildActivity(SelectedSongActivity.class, intent).setup(state).get();
+        SelectedSongActivity again = Robolectric.buildActivity(SelectedSongActivity.class, first.getIntent()).setup(state).get();
         again.playButton.performClick();
         assertEquals(3000, again.videoView.getCurrentPosition());
     }
@@ -138,8 +136,7 @@ public class SelectedSongActivityTest extends AppHost {
     @Test
     public void shareFromAPlayerThatReplacedAnotherGoesOutWhenItsDownloadCompletes() throws Exception {
         MainActivity main = startApp();
-        row(page(main, PopularFragment.class), 0).itemView.performClick();
-        ActivityController<SelectedSongActivity> first = Robolectric.buildActivity(SelectedSongActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        ActivityController<SelectedSongActivity> first = launch(main, row(page(main, PopularFragment.class), 0).itemView, SelectedSongActivity.class);
         SelectedSongActivity related = open(first.get(), row(first.get().relatedRecyclerView, 1).itemView, SelectedSongActivity.class);
         first.pause().stop().destroy();
 
