@@ -150,9 +150,8 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 return;
             default:
                 AdViewHolder adHolder = (AdViewHolder) holder;
-                // On an ad row the test is currentPage <= totalPages, so it also fires when the
-                // two are equal.
-                if (position >= getItemCount() - 1 && AppUtils.currentPage.intValue() <= AppUtils.totalPages.intValue() && this.loadMoreListener != null) {
+                // An ad in the last row asks for more on the same test as a video row.
+                if (position >= getItemCount() - 1 && AppUtils.currentPage.intValue() < AppUtils.totalPages.intValue() && this.loadMoreListener != null) {
                     this.loadMoreListener.onLoadMore();
                 }
                 NativeExpressAdView adView = (NativeExpressAdView) VideoStatusApp.getInstance().songs.get(position);

@@ -68,8 +68,8 @@ public class CategoryVideoListActivity extends Activity {
     private void insertAdPlaceholders() {
         // Start after the newly loaded items, rounded up to the next multiple of 5
         int index = adInterval;
-        // A list of 10 or fewer items counts as a first page and starts at adInterval.
-        if(VideoStatusApp.getInstance().categorySongs.size()>10)
+        // A list that held nothing before this page is a first page and starts at adInterval.
+        if(previousSize>0)
         {
              index =VideoStatusApp.getInstance().categorySongs.size() - lastLoadedCount ;
 
@@ -355,7 +355,7 @@ public class CategoryVideoListActivity extends Activity {
                     break;
                 default:
                     AdViewHolder adViewHolder = (AdViewHolder) holder;
-                    if (position >= getItemCount() - 1 && currentPage <= maxPage && loadMoreCallback != null) {
+                    if (position >= getItemCount() - 1 && currentPage < maxPage && loadMoreCallback != null) {
                         loadMoreCallback.onLoadMore();
                     }
                     NativeExpressAdView adView =

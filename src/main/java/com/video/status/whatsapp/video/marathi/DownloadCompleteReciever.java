@@ -43,6 +43,7 @@ public class DownloadCompleteReciever extends BroadcastReceiver {
 
                 }
             }
+            c.close();
 
         }
     }

@@ -83,8 +83,8 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     /**
-     * Fetches the category list for the horizontal strip. The dialog is dismissed in
-     * PopularLoadCallback.onResponse.
+     * Fetches the category list for the horizontal strip. PopularLoadCallback dismisses the dialog
+     * on either outcome.
      */
     private void loadPopularVideos() {
         progressDialog = AppUtils.createLoadingDialog(MainActivity.this);
@@ -292,7 +292,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
 
         @Override
         public void onFailure(Call<CategoryListResponse> call, Throwable t) {
-
+            if (progressDialog != null && progressDialog.isShowing()) {
+                progressDialog.dismiss();
+            }
         }
     }
 

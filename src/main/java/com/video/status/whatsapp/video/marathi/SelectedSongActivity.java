@@ -8,6 +8,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
@@ -248,7 +249,10 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
                     videoShare = new Intent(Intent.ACTION_SEND);
                     videoShare.setType("video/*");
                     videoShare.putExtra(Intent.EXTRA_TEXT, "Download More Videos for WhatsApp here https://play.google.com/store/apps/details?id=com.video.status.whatsapp.video.marathi");
-                    videoShare.putExtra(Intent.EXTRA_STREAM, Uri.parse(vidFile.getAbsolutePath()));
+                    // The receiving app reads the file through the app's FileProvider, under a
+                    // read grant.
+                    videoShare.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", vidFile));
+                    videoShare.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // "other" opens the system chooser. Any other value restricts the intent to
                     // that package.
                     if (VideoStatusApp.getInstance().shareTarget.equals("other")) {

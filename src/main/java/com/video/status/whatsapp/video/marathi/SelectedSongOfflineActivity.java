@@ -6,6 +6,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -123,7 +124,10 @@ public class SelectedSongOfflineActivity extends AppCompatActivity implements Vi
                 shareIntent = new Intent(Intent.ACTION_SEND);
                 shareIntent.setType("video/*");
                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Download More Videos for WhatsApp here https://play.google.com/store/apps/details?id=com.video.status.whatsapp.video.marathi");
-                shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(videoFile.getAbsolutePath()));
+                // The receiving app reads the file through the app's FileProvider, under a read
+                // grant.
+                shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(this, getPackageName() + ".provider", videoFile));
+                shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                 // "other" opens the system chooser. Any other value restricts the intent to that
                 // package, and startActivity throws if that app is missing, which leads to the

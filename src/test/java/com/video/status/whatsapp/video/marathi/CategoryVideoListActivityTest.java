@@ -2,6 +2,7 @@ package com.video.status.whatsapp.video.marathi;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.android.gms.ads.NativeExpressAdView;
 
@@ -59,6 +60,19 @@ public class CategoryVideoListActivityTest extends AppHost {
 
         activity.backButton.performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aShortLastPageKeepsEveryAdSlotInStep() throws Exception {
+        CategoryVideoListActivity activity = openCategory(2);
+        waitFor(() -> songs() == 6);
+        row(activity.recyclerView, 5);
+        waitFor(() -> songs() > 6);
+        List<Object> songs = VideoStatusApp.getInstance().categorySongs;
+        assertEquals(7, songs.size());
+        assertTrue(songs.get(5) instanceof NativeExpressAdView);
+        TextView last = row(activity.recyclerView, 6).itemView.findViewById(R.id.tvTitle);
+        assertEquals("Funny Status 6", last.getText().toString());
     }
 
     @Test

@@ -19,14 +19,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Paths;
 import java.util.List;
 
+import stubserver.ApiServer;
 import unnamed.AppUtils;
 import unnamed.LoadingDialog;
 import unnamed.SongItem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +51,20 @@ public class MainActivityTest extends AppHost {
         assertEquals(CategoryVideoListActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("1", intent.getStringExtra("cat_id"));
         assertEquals("Love", intent.getStringExtra("cat_name"));
+    }
+
+    @Test
+    public void aFailedCategoryRequestTakesTheLoadingDialogDown() throws Exception {
+        int port = server.getAddress().getPort();
+        server.stop(0);
+        try {
+            MainActivity activity = launchApp();
+            assertTrue(activity.progressDialog.isShowing());
+            waitFor(() -> !activity.progressDialog.isShowing());
+            assertNull(activity.categoryList.getAdapter());
+        } finally {
+            server = new ApiServer(Paths.get("stubs")).start(port);
+        }
     }
 
     private static int color(LinearLayout tab) {

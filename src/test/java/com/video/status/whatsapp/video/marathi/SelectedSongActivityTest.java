@@ -158,7 +158,7 @@ public class SelectedSongActivityTest extends AppHost {
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals(Uri.parse(file.getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertSharesFile(share, file);
     }
 
     @Test
@@ -170,7 +170,7 @@ public class SelectedSongActivityTest extends AppHost {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("video/*", share.getType());
-        assertEquals(Uri.parse(file.getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertSharesFile(share, file);
 
         player.facebookShareButton.performClick();
         Intent text = shadowOf(player).getNextStartedActivity();

@@ -1,7 +1,6 @@
 package com.video.status.whatsapp.video.marathi;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
 
@@ -39,6 +38,6 @@ public class SelectedSongOfflineActivityTest extends AppHost {
         player.whatsappShareButton.performClick();
         Intent share = shadowOf(player).getNextStartedActivity();
         assertEquals("com.whatsapp", share.getPackage());
-        assertEquals(Uri.parse(file.getAbsolutePath()), share.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertSharesFile(share, file);
     }
 }
