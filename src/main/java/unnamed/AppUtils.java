@@ -10,6 +10,8 @@ import android.support.v4.content.ContextCompat;
 
 import com.video.status.whatsapp.video.marathi.R;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.io.File;
 
 /**
@@ -53,12 +55,12 @@ public class AppUtils {
         return f.exists();
     }
 
-    public static LoadingDialog createLoadingDialog(Context context) {
-        LoadingDialog loadingDialog = new LoadingDialog(context, 5);
+    public static SweetAlertDialog createLoadingDialog(Context context) {
+        SweetAlertDialog loadingDialog = new SweetAlertDialog(context, SweetAlertDialog.PROGRESS_TYPE);
         // The color must have an alpha of at least 0x10. toHexString drops leading zeros, so
         // "ff3f51b5" parses back to the same color, but a shorter string does not.
-        loadingDialog.b().a(Color.parseColor("#" + Integer.toHexString(getColorCompat(context, R.color.colorPrimary))));
-        loadingDialog.a("Loading");
+        loadingDialog.getProgressHelper().setBarColor(Color.parseColor("#" + Integer.toHexString(getColorCompat(context, R.color.colorPrimary))));
+        loadingDialog.setTitleText("Loading");
         loadingDialog.setCancelable(false);
         return loadingDialog;
     }

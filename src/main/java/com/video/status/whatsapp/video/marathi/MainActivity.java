@@ -29,6 +29,8 @@ import com.orhanobut.dialogplus.OnClickListener;
 import com.video.status.whatsapp.video.marathi.fragments.DownloadedFragment;
 import com.video.status.whatsapp.video.marathi.fragments.PopularFragment;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
@@ -40,7 +42,6 @@ import unnamed.AppUtils;
 import unnamed.CategoriesAdapter;
 import unnamed.CategoryListResponse;
 import unnamed.DialogHolder;
-import unnamed.LoadingDialog;
 import unnamed.StatusVideoApi;
 
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
@@ -49,7 +50,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     RecyclerView categoryList;
     TextView titleText;
     ImageView optionButton;
-    LoadingDialog progressDialog;
+    SweetAlertDialog progressDialog;
 
 
     /**

@@ -13,6 +13,8 @@ import com.google.android.gms.ads.NativeExpressAdView;
 import com.video.status.whatsapp.video.marathi.fragments.DownloadedFragment;
 import com.video.status.whatsapp.video.marathi.fragments.PopularFragment;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,7 +26,6 @@ import java.util.List;
 
 import stubserver.ApiServer;
 import unnamed.AppUtils;
-import unnamed.LoadingDialog;
 import unnamed.SongItem;
 
 import static org.junit.Assert.assertEquals;
@@ -39,7 +40,7 @@ public class MainActivityTest extends AppHost {
     @Test
     public void startLoadsTheCategoryStripBehindTheLoadingDialog() throws Exception {
         MainActivity activity = startApp();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         assertFalse(activity.progressDialog.isShowing());
         assertEquals("Popular Videos", activity.titleText.getText().toString());
         assertEquals(3, activity.categoryList.getAdapter().getItemCount());
