@@ -77,20 +77,20 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         titleText.setText("Popular Videos");
 
         if (AppUtils.isNetworkAvailable(MainActivity.this)) {
-            loadPopularVideos();
+            loadCategories();
         }
         viewPager.addOnPageChangeListener(new PageChangeListener());
 
     }
 
     /**
-     * Fetches the category list for the horizontal strip. PopularLoadCallback dismisses the dialog
+     * Fetches the category list for the horizontal strip. CategoryLoadCallback dismisses the dialog
      * on either outcome.
      */
-    private void loadPopularVideos() {
+    private void loadCategories() {
         progressDialog = AppUtils.createLoadingDialog(MainActivity.this);
         progressDialog.show();
-        ApiClient.getInstance().create(StatusVideoApi.class).getCategories().enqueue(new PopularLoadCallback());
+        ApiClient.getInstance().create(StatusVideoApi.class).getCategories().enqueue(new CategoryLoadCallback());
 
     }
 
@@ -113,19 +113,19 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     class PageChangeListener implements ViewPager.OnPageChangeListener {
 
         @Override
-        public void onPageScrolled(int i, float v, int i1) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
         }
 
         @Override
-        public void onPageSelected(int i) {
+        public void onPageSelected(int position) {
 
             // Only pages 0 and 1 exist, and latestTab's background is never changed here.
-            if (i == 0) {
+            if (position == 0) {
                 popularTab.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.color_2f3a9c));
                 downloadsTab.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
                 titleText.setText("Popular Videos");
-            } else if (i == 1) {
+            } else if (position == 1) {
                 popularTab.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.colorPrimary));
                 downloadsTab.setBackgroundColor(ContextCompat.getColor(MainActivity.this, R.color.color_2f3a9c));
                 titleText.setText("Downloaded Videos");
@@ -134,7 +134,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
 
         @Override
-        public void onPageScrollStateChanged(int i) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     }
@@ -182,11 +182,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.M) {
             initViews();
         } else {
-            int hasWriteContactsPermission = ContextCompat.checkSelfPermission(MainActivity.this,
+            int storagePermission = ContextCompat.checkSelfPermission(MainActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
-            // -1 is PackageManager.PERMISSION_DENIED. Request code 1 must match the check in
-            // onRequestPermissionsResult.
-            if (hasWriteContactsPermission == -1) {
+            // Request code 1 must match the check in onRequestPermissionsResult.
+            if (storagePermission == PackageManager.PERMISSION_DENIED) {
                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                         1);
             } else {
@@ -278,7 +277,7 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         }
     }
 
-    class PopularLoadCallback implements Callback<CategoryListResponse> {
+    class CategoryLoadCallback implements Callback<CategoryListResponse> {
         @Override
         public void onResponse(Call<CategoryListResponse> call, Response<CategoryListResponse> response) {
             if (progressDialog != null && progressDialog.isShowing()) {
@@ -314,13 +313,13 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
             Fragment fragment;
             switch (position) {
                 case 1:
-                    fragment = DownloadedFragment.a("DownloadedFragment, Instance 1");
+                    fragment = DownloadedFragment.newInstance("DownloadedFragment, Instance 1");
                     break;
                 case 0:
-                    fragment = PopularFragment.a("PopularFragment, Instance 1");
+                    fragment = PopularFragment.newInstance("PopularFragment, Instance 1");
                     break;
                 default:
-                    fragment = PopularFragment.a("PopularFragment, Default");
+                    fragment = PopularFragment.newInstance("PopularFragment, Default");
                     break;
 
             }

@@ -25,7 +25,7 @@ import unnamed.OfflineVideoAdapter;
 public class DownloadedFragment extends Fragment {
     RecyclerView recyclerView;
 
-    public static DownloadedFragment a(String name) {
+    public static DownloadedFragment newInstance(String name) {
         return new DownloadedFragment();
     }
 

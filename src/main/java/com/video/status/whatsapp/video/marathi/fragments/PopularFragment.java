@@ -34,7 +34,7 @@ public class PopularFragment extends Fragment {
     RecyclerView recyclerView;
     VideoListAdapter adapter;
 
-    public static PopularFragment a(String name) {
+    public static PopularFragment newInstance(String name) {
         return new PopularFragment();
     }
 
