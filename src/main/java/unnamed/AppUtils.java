@@ -20,10 +20,10 @@ import java.io.File;
  */
 public class AppUtils {
     public static int adInterval = 5;
-    public static Integer currentPage = Integer.valueOf(0);
+    public static Integer currentPage = 0;
     public static int lastPage = 0;
     public static int loadedCount = 0;
-    public static Integer totalPages = Integer.valueOf(0);
+    public static Integer totalPages = 0;
 
     public static final int getColorCompat(Context context, int res) {
         // Below API 23 the resource color is read without a theme.
@@ -41,9 +41,8 @@ public class AppUtils {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE; no active network gives
-        // false.
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        // No active network gives false.
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }

@@ -122,7 +122,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 final SongItem song = (SongItem) VideoStatusApp.getInstance().songs.get(position);
                 // Reaching the last row asks for more while currentPage is below totalPages;
                 // rebinding that same row before the list grows asks again.
-                if (position >= getItemCount() - 1 && AppUtils.currentPage.intValue() < AppUtils.totalPages.intValue() && this.loadMoreListener != null) {
+                if (position >= getItemCount() - 1 && AppUtils.currentPage < AppUtils.totalPages && this.loadMoreListener != null) {
                     this.loadMoreListener.onLoadMore();
                 }
                 Glide.with(this.context).load("http://videos.example/video_status_api/" + song.getThumbnailPath()).listener(new ImageLoadListener()).crossFade().diskCacheStrategy(DiskCacheStrategy.SOURCE).into(videoHolder.thumbView);
@@ -151,7 +151,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             default:
                 AdViewHolder adHolder = (AdViewHolder) holder;
                 // An ad in the last row asks for more on the same test as a video row.
-                if (position >= getItemCount() - 1 && AppUtils.currentPage.intValue() < AppUtils.totalPages.intValue() && this.loadMoreListener != null) {
+                if (position >= getItemCount() - 1 && AppUtils.currentPage < AppUtils.totalPages && this.loadMoreListener != null) {
                     this.loadMoreListener.onLoadMore();
                 }
                 NativeExpressAdView adView = (NativeExpressAdView) VideoStatusApp.getInstance().songs.get(position);

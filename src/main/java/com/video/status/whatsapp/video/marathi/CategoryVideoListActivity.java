@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.CardView;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -73,9 +72,7 @@ public class CategoryVideoListActivity extends Activity {
         {
              index =VideoStatusApp.getInstance().categorySongs.size() - lastLoadedCount ;
 
-            // The step here is the literal 5, so the start lands on an ad position only while
-            // adInterval is 5.
-            while (index % 5 != 0)
+            while (index % adInterval != 0)
             {
                 index++;
             }
@@ -464,8 +461,6 @@ public class CategoryVideoListActivity extends Activity {
                 try {
 
                     NativeExpressAdView adView = (NativeExpressAdView) VideoStatusApp.getInstance().categorySongs.get(i);
-                    View view = LayoutInflater.from(CategoryVideoListActivity.this).inflate(R.layout.native_express_ad_container, null, false);
-                    CardView cardView = view.findViewById(R.id.ad_card_view);
                     adView.setAdSize(new AdSize(360, 132));
                     adView.setAdUnitId(getString(R.string.native_ad_unit_id));
                 } catch (Exception ex) {
