@@ -16,16 +16,16 @@ final class BitsliceStateRound implements BlockTransform{
 	private CipherState state;
 
 	/**
-	 * Stores the reference without copying it. A null cs is accepted here, and the first field
+	 * Stores the reference without copying it. A null state is accepted here, and the first field
 	 * access in transform would then throw NullPointerException.
 	 */
-	BitsliceStateRound(CipherState cs){
-		state = cs;
+	BitsliceStateRound(CipherState state){
+		this.state = state;
 	}
 
 	// One bitsliced round over the shared state words; the byte arrays are not read or written.
 	@Override
-	public final void transform(byte[] b0, byte[] b1) {
+	public final void transform(byte[] input, byte[] output) {
 		// This first step reads slice83, slice81, slice164 and slice140 as they stand on entry, so
 		// the result depends on what the state held before the call. Running transform twice
 		// applies the round twice. Fields are read and written without locking, so two calls

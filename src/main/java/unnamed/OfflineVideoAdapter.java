@@ -77,7 +77,7 @@ public class OfflineVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         // Requested again on every bind so a recycled row's ImageView does not keep the previous
         // file's thumbnail.
-        Glide.with(context).load(Uri.fromFile(new File(file.getAbsoluteFile() + ""))).into(odHolder.thumbView);
+        Glide.with(context).load(Uri.fromFile(file.getAbsoluteFile())).into(odHolder.thumbView);
 
     }
 

@@ -45,8 +45,8 @@ final class ViewUtils {
      * True when the list has no children, or when its first child sits flush with the top padding.
      */
     static boolean isAtTop(AbsListView absListView) {
-        int firstVisiblePosition = absListView.getChildCount();
-        return firstVisiblePosition == 0 ||
+        int childCount = absListView.getChildCount();
+        return childCount == 0 ||
                 absListView.getChildAt(0).getTop() == absListView.getPaddingTop();
     }
 

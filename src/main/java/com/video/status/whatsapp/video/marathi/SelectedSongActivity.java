@@ -407,11 +407,11 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
         hikeShareButton.setOnClickListener(this);
         shareButton.setOnClickListener(this);
         backButton.setOnClickListener(this);
-        final AdRequest adRequest1 = new AdRequest.Builder()
+        final AdRequest adRequest = new AdRequest.Builder()
                 .build();
         //Admob
         adView = findViewById(R.id.adView);
-        adView.loadAd(adRequest1);
+        adView.loadAd(adRequest);
 
         videoLayout = findViewById(R.id.video_layout);
         videoView = (UniversalVideoView) findViewById(R.id.videoView);
@@ -482,7 +482,7 @@ public class SelectedSongActivity extends AppCompatActivity implements View.OnCl
 
     class CompletionLogger implements MediaPlayer.OnCompletionListener {
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mp) {
             Log.d(TAG, "onCompletion ");
         }
     }

@@ -105,18 +105,18 @@ public class SelectedSongOfflineActivity extends AppCompatActivity implements Vi
             // this branch are swallowed without a toast.
             if (VideoStatusApp.getInstance().shareTarget.equals("com.facebook.katana")) {
                 try {
-                    Intent shareIntent2 = new Intent();
-                    shareIntent2.setAction(Intent.ACTION_SEND);
+                    Intent textShareIntent = new Intent();
+                    textShareIntent.setAction(Intent.ACTION_SEND);
 
                     String sharemessage = "Become Famous with your whatsApp status & stories. \nJust download this app.\n\n"
                             + getResources().getString(R.string.app_name)
                             + "\n\nhttps://play.google.com/store/apps/details?id="
                             + getPackageName();
-                    shareIntent2.putExtra(Intent.EXTRA_TEXT,
+                    textShareIntent.putExtra(Intent.EXTRA_TEXT,
                             sharemessage);
 
-                    shareIntent2.setType("text/plain");
-                    startActivity(shareIntent2);
+                    textShareIntent.setType("text/plain");
+                    startActivity(textShareIntent);
                 } catch (Exception e) {
                 }
             } else {
@@ -299,7 +299,7 @@ public class SelectedSongOfflineActivity extends AppCompatActivity implements Vi
         titleView = (TextView) findViewById(R.id.tvTitle);
 
         // Glide loads the thumbnail from the local video file itself.
-        Glide.with(this).load(Uri.fromFile(new File(String.valueOf(videoFile.getAbsoluteFile())))).into(thumbView);
+        Glide.with(this).load(Uri.fromFile(videoFile.getAbsoluteFile())).into(thumbView);
         titleView.setText(videoFile.getName());
         playButton.setOnClickListener(this);
         downloadButton.setOnClickListener(this);
@@ -314,13 +314,13 @@ public class SelectedSongOfflineActivity extends AppCompatActivity implements Vi
 
 
         // Get the view.
-        NativeExpressAdView adView2 = findViewById(R.id.nativeExpressAdView);
+        NativeExpressAdView nativeAdView = findViewById(R.id.nativeExpressAdView);
 
 // Create an ad request.
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         // The same AdRequest is used for both ad views.
-        adView2.loadAd(adRequest);
+        nativeAdView.loadAd(adRequest);
         //Admob
         adView = findViewById(R.id.adView);
         adView.loadAd(adRequest);
@@ -388,7 +388,7 @@ public class SelectedSongOfflineActivity extends AppCompatActivity implements Vi
 
     class CompletionLogger implements MediaPlayer.OnCompletionListener {
         @Override
-        public void onCompletion(MediaPlayer arg0) {
+        public void onCompletion(MediaPlayer mp) {
             Log.d(TAG, "onCompletion ");
         }
     }
