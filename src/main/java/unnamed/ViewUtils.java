@@ -13,17 +13,17 @@ final class ViewUtils {
      * Maps a gravity to an enter or exit animation: true picks the "in" resource, false the "out"
      * one. Only exactly TOP, BOTTOM or CENTER match, so combined flags such as TOP|LEFT return -1.
      */
-    static int animationForGravity(int gravity, boolean fromTopToBottom) {
+    static int animationForGravity(int gravity, boolean isInAnimation) {
         int animation = -1;
         switch (gravity) {
             case Gravity.TOP:
-                animation = fromTopToBottom ? R.anim.slide_in_top : R.anim.slide_out_top;
+                animation = isInAnimation ? R.anim.slide_in_top : R.anim.slide_out_top;
                 break;
             case Gravity.BOTTOM:
-                animation = fromTopToBottom ? R.anim.slide_in_bottom : R.anim.slide_out_bottom;
+                animation = isInAnimation ? R.anim.slide_in_bottom : R.anim.slide_out_bottom;
                 break;
             case Gravity.CENTER:
-                animation = fromTopToBottom ? R.anim.fade_in_center : R.anim.fade_out_center;
+                animation = isInAnimation ? R.anim.fade_in_center : R.anim.fade_out_center;
                 break;
         }
         return animation;
